@@ -1,0 +1,41 @@
+package com.example.worldexpand.cc;
+
+import dan200.computercraft.api.lua.LuaFunction;
+import dan200.computercraft.api.peripheral.IPeripheral;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.item.PrimedTnt;
+import net.minecraft.world.level.Level;
+
+public class DynamiteCallerPeripheral implements IPeripheral {
+
+    private final DynamiteCallerBlockEntity blockEntity;
+
+    public DynamiteCallerPeripheral(DynamiteCallerBlockEntity blockEntity) {
+        this.blockEntity = blockEntity;
+    }
+
+    @Override
+    public String getType() {
+        return "worldexpand_dynamite";
+    }
+
+    @LuaFunction
+    public final void explode(int x, int y, int z) {
+        Level level = blockEntity.getLevel();
+        if (level == null || level.isClientSide() || !(level instanceof ServerLevel serverLevel)) {
+            return;
+        }
+
+        PrimedTnt tnt = new PrimedTnt(serverLevel, x + 0.5, y, z + 0.5, null);
+        tnt.setFuse(80);
+        serverLevel.addFreshEntity(tnt);
+    }
+
+    @Override
+    public boolean equals(@Nullable IPeripheral other) {
+        return other instanceof DynamiteCallerPeripheral p && p.blockEntity == this.blockEntity;
+    }
+}

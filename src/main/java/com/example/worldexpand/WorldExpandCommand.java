@@ -18,8 +18,8 @@ public class WorldExpandCommand {
         
         dispatcher.register(
             Commands.literal("worldexpand")
-                .requires(source -> source.hasPermission(2)) // Только администраторы (OP уровень 2)
                 .then(Commands.literal("set")
+                    .requires(source -> source.hasPermission(2)) // Только администраторы (OP уровень 2)
                     .then(Commands.argument("blocks", IntegerArgumentType.integer(0))
                         .executes(context -> {
                             int blocks = IntegerArgumentType.getInteger(context, "blocks");
@@ -34,6 +34,7 @@ public class WorldExpandCommand {
                     )
                 )
                 .then(Commands.literal("get")
+                    .requires(source -> source.hasPermission(2))
                     .executes(context -> {
                         ServerLevel overworld = context.getSource().getServer().overworld();
                         WorldExpandSavedData data = WorldExpandSavedData.get(overworld);

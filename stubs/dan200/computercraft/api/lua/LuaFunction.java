@@ -1,0 +1,9 @@
+// Заглушка CC: Tweaked.
+package dan200.computercraft.api.lua;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface LuaFunction {
+}

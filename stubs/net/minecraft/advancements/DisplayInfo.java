@@ -1,0 +1,5 @@
+// Заглушка Minecraft 1.21.1.
+package net.minecraft.advancements;
+
+public record DisplayInfo(boolean isHidden) {
+}

@@ -1,0 +1,5 @@
+// Заглушка Minecraft 1.21.1.
+package net.minecraft.client.gui;
+
+public class Font {
+}

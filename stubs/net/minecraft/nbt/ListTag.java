@@ -1,0 +1,21 @@
+// Заглушка Minecraft 1.21.1.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+
+    @Override
+    public byte getId() { return TAG_LIST; }
+
+    @Override
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        forEach(tag -> copy.add(tag.copy()));
+        return copy;
+    }
+
+    public CompoundTag getCompound(int index) {
+        return get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
+    }
+}

@@ -1,0 +1,6 @@
+// Заглушка Minecraft 1.21.1.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS
+}

@@ -1,0 +1,6 @@
+// Заглушка Minecraft 1.21.1.
+package net.minecraft.world.item;
+
+public enum UseAnim {
+    NONE, BRUSH
+}

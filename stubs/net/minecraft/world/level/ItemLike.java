@@ -1,0 +1,8 @@
+// Заглушка Minecraft 1.21.1.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item asItem();
+}

@@ -1,0 +1,5 @@
+// Заглушка NeoForge 21.1.
+package net.neoforged.fml;
+
+public class ModContainer {
+}

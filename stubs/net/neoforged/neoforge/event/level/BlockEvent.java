@@ -5,9 +5,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
-public class BlockEvent extends Event {
+public class BlockEvent extends Event implements ICancellableEvent {
     private final Level level;
     private final BlockPos pos;
 

@@ -4,8 +4,10 @@ package net.neoforged.neoforge.event.tick;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
-public class PlayerTickEvent {
-    public static class Post extends PlayerEvent {
+public class PlayerTickEvent extends PlayerEvent {
+    protected PlayerTickEvent(Player player) { super(player); }
+
+    public static class Post extends PlayerTickEvent {
         public Post(Player player) { super(player); }
     }
 }

@@ -4,12 +4,14 @@ package net.neoforged.neoforge.event.tick;
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
-public class ServerTickEvent {
-    public static class Post extends Event {
-        private final MinecraftServer server;
+public class ServerTickEvent extends Event {
+    private final MinecraftServer server;
 
-        public Post(MinecraftServer server) { this.server = server; }
+    protected ServerTickEvent(MinecraftServer server) { this.server = server; }
 
-        public MinecraftServer getServer() { return server; }
+    public MinecraftServer getServer() { return server; }
+
+    public static class Post extends ServerTickEvent {
+        public Post(MinecraftServer server) { super(server); }
     }
 }

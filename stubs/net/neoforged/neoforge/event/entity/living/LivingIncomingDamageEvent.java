@@ -2,9 +2,9 @@
 package net.neoforged.neoforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
-public class LivingIncomingDamageEvent extends Event {
+public class LivingIncomingDamageEvent extends Event implements ICancellableEvent {
     private final DamageSource source;
     private float amount;
 

@@ -4,15 +4,17 @@ package net.neoforged.neoforge.event.entity.player;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.world.entity.player.Player;
 
-public class AdvancementEvent {
-    public static class AdvancementEarnEvent extends PlayerEvent {
-        private final AdvancementHolder advancement;
+public class AdvancementEvent extends PlayerEvent {
+    private final AdvancementHolder advancement;
 
-        public AdvancementEarnEvent(Player player, AdvancementHolder advancement) {
-            super(player);
-            this.advancement = advancement;
-        }
+    protected AdvancementEvent(Player player, AdvancementHolder advancement) {
+        super(player);
+        this.advancement = advancement;
+    }
 
-        public AdvancementHolder getAdvancement() { return advancement; }
+    public AdvancementHolder getAdvancement() { return advancement; }
+
+    public static class AdvancementEarnEvent extends AdvancementEvent {
+        public AdvancementEarnEvent(Player player, AdvancementHolder advancement) { super(player, advancement); }
     }
 }

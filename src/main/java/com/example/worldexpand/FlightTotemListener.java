@@ -82,6 +82,7 @@ public class FlightTotemListener {
         if (player.getCooldowns().isOnCooldown(stack.getItem())) return;
 
         int riptideLevel = stack.getEnchantmentLevel(riptideHolder(player));
+        if (riptideLevel <= 0) return;
         double power = BASE_POWER + POWER_PER_RIPTIDE_LEVEL * riptideLevel;
 
         Vec3 look = player.getLookAngle();

@@ -1,6 +1,5 @@
 package com.example.worldexpand;
 
-import org.junit.jupiter.api.BeforeEach;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.main.Main;
 import net.minecraft.server.level.*;
@@ -14,8 +13,7 @@ abstract class GameTest {
     protected ServerLevel level;
     protected ServerPlayer dev;
 
-    @BeforeEach
-    void startGame() {
+    GameTest() {
         game = Main.start();
         level = game.server.overworld();
         dev = game.dev;

@@ -127,7 +127,7 @@ class GameplayTest extends GameTest {
 
     @Test
     void noDashWithoutRiptideTotemOrInWaterOrRain() {
-        holdTrident(0, totem);
+        assertFalse(release(holdTrident(0, totem)));
         dev.useItem(MAIN);
         assertFalse(release(holdTrident(3, ItemStack.EMPTY)));
         ItemStack trident = holdTrident(3, totem);

@@ -50,7 +50,7 @@ class ModAndClientTest extends GameTest {
         IPeripheral peripheral = level.getCapability(PeripheralCapability.get(), pos, Direction.NORTH);
         assertEquals("worldexpand_dynamite", peripheral.getType());
         Method explode = peripheral.getClass().getMethod("explode", int.class, int.class, int.class);
-        assertNotNull(explode.getAnnotation(LuaFunction.class));
+        assertTrue(explode.getAnnotation(LuaFunction.class).mainThread());
         explode.invoke(peripheral, 10, 64, -3);
         assertEquals(List.of(10.5, 64.0, -2.5, 80), ServerCommandsTest.fuseAt((PrimedTnt) level.getEntities().getAll().iterator().next()));
     }

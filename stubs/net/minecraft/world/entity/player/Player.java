@@ -17,6 +17,7 @@ public class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     public final List<Component> messages = new ArrayList<>();
     public Component actionBar;
+    public boolean shiftKeyDown;
 
     public Player(Level level, GameProfile profile) {
         super(level);
@@ -24,6 +25,8 @@ public class Player extends LivingEntity {
     }
 
     public GameProfile getGameProfile() { return profile; }
+
+    public boolean isSecondaryUseActive() { return shiftKeyDown; }
 
     public Inventory getInventory() { return inventory; }
 

@@ -22,7 +22,7 @@ public class DynamiteCallerPeripheral implements IPeripheral {
         return "worldexpand_dynamite";
     }
 
-    @LuaFunction
+    @LuaFunction(mainThread = true)
     public final void explode(int x, int y, int z) {
         Level level = blockEntity.getLevel();
         if (level == null || level.isClientSide() || !(level instanceof ServerLevel serverLevel)) {

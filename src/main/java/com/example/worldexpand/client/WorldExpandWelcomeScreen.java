@@ -22,11 +22,11 @@ public class WorldExpandWelcomeScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        super.render(graphics, mouseX, mouseY, partialTick);
         graphics.drawCenteredString(font, title, width / 2, height / 2 - 50, 0xFFFF55);
         graphics.drawCenteredString(font, Component.literal("Каждое достижение расширяет границу мира."),
                 width / 2, height / 2 - 25, 0xFFFFFF);
         graphics.drawCenteredString(font, Component.literal("Команды: /worldexpand border, get, set и другие."),
                 width / 2, height / 2 - 10, 0xFFFFFF);
-        super.render(graphics, mouseX, mouseY, partialTick);
     }
 }

@@ -15,7 +15,7 @@ public class ModItems {
 
     public static final DeferredItem<Item> TRACKER_BRUSH =
             ITEMS.registerItem("tracker_brush", TrackerBrushItem::new,
-                    new net.minecraft.world.item.Item.Properties().stacksTo(1));
+                    new Item.Properties().stacksTo(1));
 
     /** Тотем полёта — в левой руке вместе с трезубцем даёт рывок и усиленный урон (см. FlightTotemListener). */
     public static final DeferredItem<Item> FLIGHT_TOTEM =

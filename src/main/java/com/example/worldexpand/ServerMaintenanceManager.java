@@ -140,8 +140,7 @@ public class ServerMaintenanceManager {
                 removed++;
             }
         }
-        int finalRemoved = removed;
-        broadcast(server, Component.literal("Очищено предметов на земле: " + finalRemoved).withStyle(ChatFormatting.GREEN));
+        broadcast(server, Component.literal("Очищено предметов на земле: " + removed).withStyle(ChatFormatting.GREEN));
     }
 
     private void broadcast(MinecraftServer server, Component message) {

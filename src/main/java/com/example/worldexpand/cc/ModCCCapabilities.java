@@ -10,7 +10,7 @@ public class ModCCCapabilities {
         event.registerBlockEntity(
                 PeripheralCapability.get(),
                 ModCCBlocks.DYNAMITE_CALLER_BE.get(),
-                (blockEntity, side) -> new DynamiteCallerPeripheral((DynamiteCallerBlockEntity) blockEntity)
+                (blockEntity, side) -> new DynamiteCallerPeripheral(blockEntity)
         );
     }
 }

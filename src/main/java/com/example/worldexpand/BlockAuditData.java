@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.storage.DimensionDataStorage;
@@ -71,11 +72,11 @@ public class BlockAuditData extends SavedData {
 
     private static BlockAuditData load(CompoundTag tag, HolderLookup.Provider registries) {
         BlockAuditData data = create();
-        ListTag posList = tag.getList("positions", 10);
+        ListTag posList = tag.getList("positions", Tag.TAG_COMPOUND);
         for (int i = 0; i < posList.size(); i++) {
             CompoundTag posTag = posList.getCompound(i);
             long posLong = posTag.getLong("pos");
-            ListTag entriesTag = posTag.getList("entries", 10);
+            ListTag entriesTag = posTag.getList("entries", Tag.TAG_COMPOUND);
             Deque<Entry> entries = new ArrayDeque<>();
             for (int j = 0; j < entriesTag.size(); j++) {
                 CompoundTag e = entriesTag.getCompound(j);

@@ -16,7 +16,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 /** Команда /worldexpand dynamite — спавнит заряженный TNT (динамит) в заданных координатах. */
 public class DynamiteCommand {
 
-    private static final int DEFAULT_FUSE_TICKS = 80; // 4 секунды
+    public static final int DEFAULT_FUSE_TICKS = 80; // 4 секунды
 
     @SubscribeEvent
     public void onRegisterCommands(RegisterCommandsEvent event) {

@@ -5,6 +5,8 @@ import dan200.computercraft.api.peripheral.IPeripheral;
 
 import javax.annotation.Nullable;
 
+import com.example.worldexpand.DynamiteCommand;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.PrimedTnt;
 import net.minecraft.world.level.Level;
@@ -30,7 +32,7 @@ public class DynamiteCallerPeripheral implements IPeripheral {
         }
 
         PrimedTnt tnt = new PrimedTnt(serverLevel, x + 0.5, y, z + 0.5, null);
-        tnt.setFuse(80);
+        tnt.setFuse(DynamiteCommand.DEFAULT_FUSE_TICKS);
         serverLevel.addFreshEntity(tnt);
     }
 
